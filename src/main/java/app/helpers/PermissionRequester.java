@@ -1,0 +1,76 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.drasavik.HomeActivity;
+
+public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
+    public Activity activity;
+    public String[] permissions;
+    public int requestCode;
+    public boolean permissionGranted;
+
+    /**
+     * The activity must be a HomeActivity, or the cast throws ClassCastException; the requester
+     * registers itself with that host as soon as it is built.
+     */
+    public PermissionRequester(Activity activity) {
+        this.activity = activity;
+        HomeActivity homeActivity = (HomeActivity) activity;
+        homeActivity.setNavigationCallback(this);
+    }
+
+    public void checkPermissions(String permission, int requestCode) {
+        permissions = new String[]{permission};
+        this.requestCode = requestCode;
+        // Granted permissions are skipped. The first missing one either shows the rationale or
+        // asks the system, and the loop stops there.
+        for (String permissiongranted : permissions) {
+            if (b.i.e.a_2.a(activity, permissiongranted) == PackageManager.PERMISSION_GRANTED) {
+                permissionGranted = true;
+                continue;
+            }
+            if (b.i.d.a_2.a(activity, permissiongranted))
+                showRationale();
+            else requestSystemPermissions();
+            break;
+        }
+        if (permissionGranted)
+            allPermissionsGranted();
+    }
+
+    public abstract void showRationale();
+
+    public abstract void allPermissionsGranted();
+
+    public abstract void permissionGranted();
+
+    public void requestSystemPermissions() {
+        b.i.d.a_2.a(activity, permissions, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The loop stops at the first denied entry, which clears permissionGranted, so
+        // allPermissionsGranted is not called for that result.
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                permissionGranted = true;
+            } else {
+                permissionGranted = false;
+                boolean shouldShowRequestPermissionRationale = b.i.d.a_2.a(activity, permissions[i]);
+                if (!shouldShowRequestPermissionRationale) {
+                    permissionDenied();
+                } else {
+                    permissionGranted();
+                }
+                break;
+            }
+        }
+        if (permissionGranted)
+            allPermissionsGranted();
+    }
+
+    public abstract void permissionDenied();
+}

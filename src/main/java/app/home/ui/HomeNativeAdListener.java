@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import c.d.b.a.a.t.k;
+
+import com.drasavik.HomeActivity;
+
+/**
+ * Passes the loaded native ad to HomeActivity.forwardNativeAd, along with the activity and
+ * container captured at construction.
+ */
+public class HomeNativeAdListener implements k.a_2 {
+    public final Activity activity;
+    public final LinearLayout layout;
+    public final HomeActivity homeActivity;
+
+    public HomeNativeAdListener(HomeActivity homeActivity2, Activity activity2, LinearLayout linearLayout) {
+        this.homeActivity = homeActivity2;
+        this.activity = activity2;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(k nativeAd) {
+        HomeActivity.forwardNativeAd(this.homeActivity, this.activity, nativeAd, this.layout);
+    }
+}
