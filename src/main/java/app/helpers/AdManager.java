@@ -22,7 +22,7 @@ public class AdManager {
     }
 
     public static k interstitial;
-    public static k interstitialBackup;
+    public static k interstitialAd;
     public c.d.b.a.a.e adLoader;
 
     public void loadInterstitial(Activity activity) {

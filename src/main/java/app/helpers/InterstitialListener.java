@@ -30,9 +30,9 @@ public class InterstitialListener extends c.d.b.a.a.c_2 {
         if (VDApp.loaderDialog != null) {
             VDApp.loaderDialog.cancel();
         }
-        // interstitialBackup must be non-null here, or this throws NullPointerException.
-        if (AdManager.interstitialBackup.a.b()) {
-            AdManager.interstitialBackup.a.c();
+        // interstitialAd must be non-null here, or this throws NullPointerException.
+        if (AdManager.interstitialAd.a.b()) {
+            AdManager.interstitialAd.a.c();
         }
     }
 }

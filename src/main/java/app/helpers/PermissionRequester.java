@@ -3,9 +3,12 @@ package app.helpers;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.drasavik.HomeActivity;
 
-public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
+public abstract class PermissionRequester implements ActivityCompat.OnRequestPermissionsResultCallback {
     public Activity activity;
     public String[] permissions;
     public int requestCode;
@@ -18,7 +21,7 @@ public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
     public PermissionRequester(Activity activity) {
         this.activity = activity;
         HomeActivity homeActivity = (HomeActivity) activity;
-        homeActivity.setNavigationCallback(this);
+        homeActivity.setPermissionListener(this);
     }
 
     public void checkPermissions(String permission, int requestCode) {
@@ -27,11 +30,11 @@ public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
         // Granted permissions are skipped. The first missing one either shows the rationale or
         // asks the system, and the loop stops there.
         for (String permissiongranted : permissions) {
-            if (b.i.e.a_2.a(activity, permissiongranted) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permissiongranted) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
                 continue;
             }
-            if (b.i.d.a_2.a(activity, permissiongranted))
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissiongranted))
                 showRationale();
             else requestSystemPermissions();
             break;
@@ -47,7 +50,7 @@ public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
     public abstract void permissionGranted();
 
     public void requestSystemPermissions() {
-        b.i.d.a_2.a(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     @Override
@@ -59,7 +62,7 @@ public abstract class PermissionRequester implements b.i.d.a_2.b_2 {
                 permissionGranted = true;
             } else {
                 permissionGranted = false;
-                boolean shouldShowRequestPermissionRationale = b.i.d.a_2.a(activity, permissions[i]);
+                boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                 if (!shouldShowRequestPermissionRationale) {
                     permissionDenied();
                 } else {

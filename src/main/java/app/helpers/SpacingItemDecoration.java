@@ -5,11 +5,10 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.d.h;
-
-public final class SpacingItemDecoration extends h {
+public final class SpacingItemDecoration extends DividerItemDecoration {
 
     public final Context appContext;
 
@@ -19,7 +18,7 @@ public final class SpacingItemDecoration extends h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // 4 sp is converted with the app's display metrics and rounded up: at scaledDensity 2.0
         // that is 8 px, and at 2.625 it is 10.5, rounded to 11 px.
         final float size = 4;

@@ -22,9 +22,9 @@ public class StatusOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i=new Intent(adapter.fragment.q(), WhatsappStatusView.class);
+        Intent i=new Intent(adapter.fragment.getActivity(), WhatsappStatusView.class);
         i.putExtra("format",adapter.fragment.statusItems.get(position).format);
         i.putExtra("path",adapter.fragment.statusItems.get(position).path);
-        adapter.fragment.q().startActivity(i);
+        adapter.fragment.getActivity().startActivity(i);
     }
 }

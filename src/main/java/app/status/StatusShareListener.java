@@ -26,6 +26,6 @@ public class StatusShareListener implements View.OnClickListener {
         shareIntent.setType("file/*");
         // createChooser makes the system show the app picker every time instead of reusing a
         // default handler.
-        adapter.fragment.q().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
+        adapter.fragment.getActivity().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));
     }
 }

@@ -22,7 +22,12 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +43,6 @@ import app.home.browser.BrowserWindow;
 import app.home.history.HistoryFragment;
 import app.home.library.downloads.DownloadsFragment;
 import app.home.whatsapp.WhatsappFragment;
-
-import b.b.k.k;
-import b.b.k.l;
-import b.l.a.j;
-import b.l.a.r;
 
 import c.d.b.a.a.t.d_2;
 import c.d.b.a.e.a.ak2;
@@ -69,7 +69,7 @@ import java.util.regex.Matcher;
  * sections over it. Each section is found only by its fragment tag, so the show, hide and
  * back-press code must all use the same tag strings.
  */
-public class HomeActivity extends l implements View.OnClickListener, TextView.OnEditorActionListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
 
     public static BottomNavigationView navView;
     public ImageView cancelSearchButton;
@@ -82,11 +82,11 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
     /**
      * Only the four known item ids return true. Any other id returns false.
      */
-    public BottomNavigationView.c_2 navListener =
-            new BottomNavigationView.c_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener =
+            new BottomNavigationView.OnNavigationItemSelectedListener() {
 
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
 
                     switch (item.getItemId()) {
                         case R.id.navigation_home:
@@ -124,15 +124,16 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
     public static void showSettings(HomeActivity HomeActivity) {
 
         HomeActivity.hideDownloads();
+        HomeActivity.hideHistory();
         HomeActivity.hideWhatsapp();
 
-        if (HomeActivity.fragmentManager.a("SettingsActivity") == null) {
+        if (HomeActivity.fragmentManager.findFragmentByTag("SettingsActivity") == null) {
             HomeActivity.getMainFragment().hideHomeContent();
             HomeActivity.getMainFragment().hideBrowserWindows();
-            r transaction = HomeActivity.fragmentManager.a();
+            FragmentTransaction transaction = HomeActivity.fragmentManager.beginTransaction();
             // The "SettingsActivity" tag is what hideSettings and onBackPressed look up.
-            transaction.a(R.id.main_content, new SettingsFragment(), "SettingsActivity", 1);
-            transaction.a();
+            transaction.add(R.id.main_content, new SettingsFragment(), "SettingsActivity");
+            transaction.commit();
         }
     }
 
@@ -146,12 +147,12 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         HomeActivity.hideWhatsapp();
         HomeActivity.hideSettings();
 
-        if (HomeActivity.fragmentManager.a("HistoryActivity") == null) {
+        if (HomeActivity.fragmentManager.findFragmentByTag("HistoryActivity") == null) {
             HomeActivity.getMainFragment().hideHomeContent();
             HomeActivity.getMainFragment().hideBrowserWindows();
-            r transaction = HomeActivity.fragmentManager.a();
-            transaction.a(R.id.main_content, new HistoryFragment(), "HistoryActivity", 1);
-            transaction.a();
+            FragmentTransaction transaction = HomeActivity.fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new HistoryFragment(), "HistoryActivity");
+            transaction.commit();
         }
 
     }
@@ -165,12 +166,12 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         HomeActivity.hideWhatsapp();
         HomeActivity.hideSettings();
 
-        if (HomeActivity.fragmentManager.a("DownloadsActivity") == null) {
+        if (HomeActivity.fragmentManager.findFragmentByTag("DownloadsActivity") == null) {
             HomeActivity.getMainFragment().hideHomeContent();
             HomeActivity.getMainFragment().hideBrowserWindows();
-            r transaction = HomeActivity.fragmentManager.a();
-            transaction.a(R.id.main_content, new DownloadsFragment(), "DownloadsActivity", 1);
-            transaction.a();
+            FragmentTransaction transaction = HomeActivity.fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new DownloadsFragment(), "DownloadsActivity");
+            transaction.commit();
         }
     }
 
@@ -182,7 +183,7 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         // we show a dialog telling user to take action.
         VDApp.RatingListener ratingListener = new VDApp.RatingListener() {
             @Override
-            public void onDialogShown(final k dialog) {
+            public void onDialogShown(final AlertDialog dialog) {
                 SmileyRating smileyRating = dialog.findViewById(R.id.smile_rating);
                 TextView no = dialog.findViewById(R.id.tvLater);
                 TextView yes = dialog.findViewById(R.id.tvOk);
@@ -194,8 +195,8 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
                         // Only the GREAT and GOOD levels open the store page. Lower levels do
                         // nothing, and the dialog stays open.
                         if (SmileyRating.h.GREAT == level || SmileyRating.h.GOOD == level) {
-                            startActivity(new Intent(Intent.ACTION
-                                    .VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                         }
                     }
                 });
@@ -215,16 +216,16 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
                         // "OK" closes the dialog and opens the store page, but the activity keeps
                         // running.
                         dialog.cancel();
-                        startActivity(new Intent(Intent.ACTION
-                                .VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 });
             }
         };
         new VDApp();
-        k.a_2 builder = new k.a_2(this);
-        builder.a(getLayoutInflater().inflate(R.layout.dailog_login_alert, null));
-        k dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(getLayoutInflater().inflate(R.layout.dailog_login_alert, null));
+        AlertDialog dialog = builder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;
         // A zero color is fully transparent, so only the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -244,13 +245,13 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         hideHistory();
         hideSettings();
 
-        if (fragmentManager.a("WhatsappActivity") == null) {
+        if (fragmentManager.findFragmentByTag("WhatsappActivity") == null) {
             getMainFragment().hideHomeContent();
             getMainFragment().hideBrowserWindows();
 
-            r transaction = fragmentManager.a();
-            transaction.a(R.id.main_content, new WhatsappFragment(), "WhatsappActivity", 1);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_content, new WhatsappFragment(), "WhatsappActivity");
+            transaction.commit();
         }
     }
 
@@ -262,11 +263,11 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
     public void onBackPressed() {
 
         //If no other section is shown, pass the back press to the callback or show the rating dialog.
-        if (fragmentManager.a("DownloadsActivity") == null &&
-                fragmentManager.a("HistoryActivity") == null &&
-                fragmentManager.a("WhatsappActivity") == null) {
+        if (fragmentManager.findFragmentByTag("DownloadsActivity") == null &&
+                fragmentManager.findFragmentByTag("HistoryActivity") == null &&
+                fragmentManager.findFragmentByTag("WhatsappActivity") == null) {
 
-            if (fragmentManager.a("SettingsActivity") != null) {
+            if (fragmentManager.findFragmentByTag("SettingsActivity") != null) {
                 VDApp.instance.getNavigationCallback().handleBack();
                 mainFragment.showHomeContent();
                 navView.setVisibility(View.VISIBLE);
@@ -302,9 +303,9 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
                     Iterator<BrowserWindow> iterator = browserFragment.windows.iterator();
                     while (iterator.hasNext()) {
                         BrowserWindow window = iterator.next();
-                        r transaction = browserFragment.s.a();
-                        transaction.a(window);
-                        transaction.a();
+                        FragmentTransaction transaction = browserFragment.getFragmentManager().beginTransaction();
+                        transaction.remove(window);
+                        transaction.commit();
                         iterator.remove();
                     }
                 }
@@ -319,8 +320,8 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
     public EditText searchBar;
     public Uri launchUri;
     public BrowserFragment mainFragment;
-    public j fragmentManager;
-    public b.i.d.a_2.b_2 permissionListener;
+    public FragmentManager fragmentManager;
+    public ActivityCompat.OnRequestPermissionsResultCallback permissionListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -336,17 +337,17 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         // Null when the activity was started without a data URI. onStart loads it when present.
         this.launchUri = this.getIntent().getData();
 
-        this.fragmentManager = this.p();
+        this.fragmentManager = this.getSupportFragmentManager();
 
         // Reuses the fragment tagged "BM" after recreation, so a second browser fragment isn't
         // added over the restored one.
-        this.mainFragment = (BrowserFragment) this.p().a("BM");
+        this.mainFragment = (BrowserFragment) this.getSupportFragmentManager().findFragmentByTag("BM");
 
         if (this.mainFragment == null) {
-            r transaction = this.fragmentManager.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             this.mainFragment = new BrowserFragment();
-            transaction.a(0, this.mainFragment, "BM", 1);
-            transaction.a();
+            transaction.add(0, this.mainFragment, "BM");
+            transaction.commit();
         }
 
         // navView is static, so it always refers to the view of the most recently created
@@ -483,7 +484,7 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
             this.mainFragment.loadUrl(this.launchUri.toString());
         }
 
-        this.mainFragment.contentUpdater.update(this.mainFragment.q());
+        this.mainFragment.contentUpdater.update(this.mainFragment.getActivity());
 
     }
 
@@ -580,38 +581,38 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
      * Does nothing when no fragment has the tag. The same holds for the other hide methods.
      */
     public final void hideDownloads() {
-        Fragment downloadsFragment = this.fragmentManager.a("DownloadsActivity");
+        Fragment downloadsFragment = this.fragmentManager.findFragmentByTag("DownloadsActivity");
         if (downloadsFragment != null) {
-            r transaction = this.fragmentManager.a();
-            transaction.a(downloadsFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(downloadsFragment);
+            transaction.commit();
         }
     }
 
     public final void hideHistory() {
-        Fragment historyFragment = this.fragmentManager.a("HistoryActivity");
+        Fragment historyFragment = this.fragmentManager.findFragmentByTag("HistoryActivity");
         if (historyFragment != null) {
-            r transaction = this.fragmentManager.a();
-            transaction.a(historyFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(historyFragment);
+            transaction.commit();
         }
     }
 
     public final void hideSettings() {
-        Fragment settingsFragment = this.fragmentManager.a("SettingsActivity");
+        Fragment settingsFragment = this.fragmentManager.findFragmentByTag("SettingsActivity");
         if (settingsFragment != null) {
-            r transaction = this.fragmentManager.a();
-            transaction.a(settingsFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(settingsFragment);
+            transaction.commit();
         }
     }
 
     public final void hideWhatsapp() {
-        Fragment whatsappFragment = this.fragmentManager.a("WhatsappActivity");
+        Fragment whatsappFragment = this.fragmentManager.findFragmentByTag("WhatsappActivity");
         if (whatsappFragment != null) {
-            r transaction = this.fragmentManager.a();
-            transaction.a(whatsappFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(whatsappFragment);
+            transaction.commit();
         }
     }
 
@@ -623,7 +624,7 @@ public class HomeActivity extends l implements View.OnClickListener, TextView.On
         new AdManager().showInterstitial(this);
     }
 
-    public void setPermissionListener(b.i.d.a_2.b_2 onRequestPermissionsResultListener) {
+    public void setPermissionListener(ActivityCompat.OnRequestPermissionsResultCallback onRequestPermissionsResultListener) {
         this.permissionListener = onRequestPermissionsResultListener;
     }
     /**

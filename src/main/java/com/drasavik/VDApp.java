@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hardikchauhan.videodownloader.R;
 import com.drasavik.download_feature.DownloadManager;
@@ -57,7 +57,7 @@ public class VDApp extends Application {
 
 
     public interface RatingListener {
-        void onDialogShown(k dialog);
+        void onDialogShown(AlertDialog dialog);
     }
 
 }

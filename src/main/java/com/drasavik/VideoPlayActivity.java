@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hardikchauhan.videodownloader.R;
 import com.drasavik.custom_video_view.CustomMediaController;
@@ -18,7 +18,7 @@ import com.drasavik.custom_video_view.CustomVideoView;
 /**
  * Plays the video from the "url" extra, showing the "name" extra as its title.
  */
-public class VideoPlayActivity extends l {
+public class VideoPlayActivity extends AppCompatActivity {
 
     public CustomVideoView videoView;
     public CustomMediaController mediaController;

@@ -13,6 +13,6 @@ public class HomeActivityFragment extends Fragment {
    * Unchecked cast: any host that is not a HomeActivity throws ClassCastException.
    */
   public HomeActivity getHomeActivity() {
-    return (HomeActivity) q();
+    return (HomeActivity) getActivity();
   }
 }

@@ -8,7 +8,7 @@ import c.d.b.a.a.t.k;
 import com.drasavik.HomeActivity;
 
 /**
- * Passes the loaded native ad to HomeActivity.forwardNativeAd, along with the activity and
+ * Passes the loaded native ad to HomeActivity.bindNativeAd, along with the activity and
  * container captured at construction.
  */
 public class HomeNativeAdListener implements k.a_2 {
@@ -24,6 +24,6 @@ public class HomeNativeAdListener implements k.a_2 {
 
     @Override
     public void a(k nativeAd) {
-        HomeActivity.forwardNativeAd(this.homeActivity, this.activity, nativeAd, this.layout);
+        HomeActivity.bindNativeAd(this.homeActivity, this.activity, nativeAd, this.layout);
     }
 }

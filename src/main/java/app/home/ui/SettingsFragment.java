@@ -18,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.l.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.d.b.a.a.t.k;
 import c.d.b.a.b.j.j;
@@ -50,20 +50,20 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
   @Override public void handleBack() {
     // The main fragment is told settings closed before the transaction below is committed.
     getHomeActivity().getMainFragment().onSettingsClosed();
-    r transaction = s.a();
-    transaction.a(this);
-    transaction.a();
+    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+    transaction.remove(this);
+    transaction.commit();
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-    d(true);
+    setHasOptionsMenu(true);
     // The view is built once and cached. Later calls return it unchanged, so listeners and the ad
     // request are set up once per fragment instance.
     if (settingsView == null) {
       settingsView = inflater.inflate(R.layout.settings, parent, false);
       getHomeActivity().setNavigationCallback(this);
       // Mode 0 is MODE_PRIVATE. Each switch below defaults to on when no value is stored.
-      final SharedPreferences prefs = q().getSharedPreferences("settings", 0);
+      final SharedPreferences prefs = getActivity().getSharedPreferences("settings", 0);
       final Switch vSwitch = (Switch) settingsView.findViewById(R.id.vibrateSwitch);
       vSwitch.setChecked(prefs.getBoolean(getString(R.string.vibrateON), true));
       vSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -90,7 +90,7 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
       ((TextView) settingsView.findViewById(R.id.rateApp)).setOnClickListener(this);
       ((TextView) settingsView.findViewById(R.id.shareApp)).setOnClickListener(this);
       ((TextView) settingsView.findViewById(R.id.moreApp)).setOnClickListener(this);
-      Activity activity = q();
+      Activity activity = getActivity();
       LinearLayout linearLayout = (LinearLayout) settingsView.findViewById(R.id.llNative);
       String adUnitId = getString(R.string.googleNative);
 
@@ -142,7 +142,7 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
 
   public final Intent buildStoreIntent(String storeUrl) {
     Intent intent =
-        new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", storeUrl, q().getPackageName())));
+        new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", storeUrl, getActivity().getPackageName())));
     // NO_HISTORY keeps the store page off the back stack. NEW_DOCUMENT with MULTIPLE_TASK opens it
     // in a task of its own.
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -164,7 +164,7 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
         }
       case R.id.shareApp:
         String message = getString(R.string.share_msg);
-        String uri = "https://play.google.com/store/apps/details?id=" + q().getPackageName();
+        String uri = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         // The shared text is the message, a newline, then the web listing URL.
