@@ -21,8 +21,12 @@ import com.drasavik.HomeActivity;
  */
 public class HistoryFragment extends ListSectionFragment {
 
+    public static File file(Context context) {
+        return new File(context.getFilesDir(), "history");
+    }
+
     public static void record(Context context, String url) {
-        try (Writer writer = new FileWriter(new File(context.getFilesDir(), "history"), true)) {
+        try (Writer writer = new FileWriter(file(context), true)) {
             writer.write(url + "\n");
         } catch (IOException e) {
             Log.e("history", "not recorded: " + url, e);
@@ -32,7 +36,7 @@ public class HistoryFragment extends ListSectionFragment {
     @Override
     public void refresh() {
         labels.clear();
-        File file = new File(getActivity().getFilesDir(), "history");
+        File file = file(getActivity());
         if (file.exists()) {
             try {
                 List<String> pages = Files.readAllLines(file.toPath());
