@@ -311,6 +311,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // Clearing the callback makes the next back press at home show the rating dialog.
                 browserFragment.getHomeActivity().setNavigationCallback((NavigationCallback) null);
+                // The home screen shows as at start: the grid, no section open, Home selected.
+                showHome();
                 break;
             case R.id.btn_search_cancel:
                 searchBar.getText().clear();

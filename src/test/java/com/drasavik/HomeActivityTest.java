@@ -143,6 +143,14 @@ public class HomeActivityTest {
         assertTrue(activity.getMainFragment().windows.isEmpty());
         assertNull(VDApp.instance.getNavigationCallback());
         assertEquals(1, activity.fragmentManager.getFragments().size());
+        assertEquals(View.VISIBLE, grid(activity).getVisibility());
+
+        tap(activity, R.id.navigation_downloads);
+        tap(activity, R.id.btn_home);
+        assertEquals(1, activity.fragmentManager.getFragments().size());
+        assertEquals(R.id.navigation_home, HomeActivity.navView.getSelectedItemId());
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
