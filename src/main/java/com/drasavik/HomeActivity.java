@@ -415,7 +415,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             adLoader = null;
         }
         c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-        adLoader.a(new c.d.b.a.a.e(requestBuilder));
+        if (adLoader != null) {
+            adLoader.a(new c.d.b.a.a.e(requestBuilder));
+        }
 
         //Instantiate the search bar
         //Setup the cancel button Listener

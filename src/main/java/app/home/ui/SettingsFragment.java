@@ -130,7 +130,9 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
         adLoader = null;
       }
       c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-      adLoader.a(new c.d.b.a.a.e(requestBuilder));
+      if (adLoader != null) {
+        adLoader.a(new c.d.b.a.a.e(requestBuilder));
+      }
     }
     return settingsView;
   }
