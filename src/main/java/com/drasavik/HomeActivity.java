@@ -486,6 +486,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         if (this.launchUri != null) {
             this.mainFragment.loadUrl(this.launchUri.toString());
+            // Loaded once: a later start keeps the page the user is on.
+            this.launchUri = null;
         }
 
         this.mainFragment.contentUpdater.update(this.mainFragment.getActivity());

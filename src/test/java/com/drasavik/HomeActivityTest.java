@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,20 @@ public class HomeActivityTest {
         go(activity, "cats");
         assertEquals("https://google.com/search?q=cats", shadowOf(topWindow(activity)).getLastLoadedUrl());
         assertEquals(2, activity.getMainFragment().windows.size());
+    }
+
+    @Test
+    public void linkLoadsOnceAndNotAgainOnRestart() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.org")));
+        HomeActivity activity = controller.setup().get();
+        idle();
+        assertEquals(1, activity.getMainFragment().windows.size());
+        go(activity, "example.com");
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(2, activity.getMainFragment().windows.size());
+        assertEquals("http://example.com", shadowOf(topWindow(activity)).getLastLoadedUrl());
     }
 
     @Test
