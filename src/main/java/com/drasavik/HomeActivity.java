@@ -472,7 +472,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     streamUrl = "http://" + streamUrl;
                 }
             } else {
-                streamUrl = "https://google.com/search?q=" + streamUrl;
+                streamUrl = "https://google.com/search?q=" + Uri.encode(streamUrl);
             }
             this.getMainFragment().loadUrl(streamUrl);
         }
