@@ -34,6 +34,7 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
                 permissionGranted = true;
                 continue;
             }
+            permissionGranted = false;
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissiongranted))
                 showRationale();
             else requestSystemPermissions();

@@ -23,7 +23,7 @@ public class StatusShareListener implements View.OnClickListener {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(adapter.fragment.statusItems.get(position).path));
-        shareIntent.setType("file/*");
+        shareIntent.setType(adapter.fragment.statusItems.get(position).format + "/*");
         // createChooser makes the system show the app picker every time instead of reusing a
         // default handler.
         adapter.fragment.getActivity().startActivity(Intent.createChooser(shareIntent, "Send Status via:"));

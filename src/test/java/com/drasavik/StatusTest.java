@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import app.helpers.PermissionRequester;
 import app.home.whatsapp.WhatsappFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,7 @@ public class StatusTest {
     }
 
     @Test
-    public void grantedListsStatusesThatOpenAndShare() {
+    public void grantedListsStatusesThatOpenAndShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
         HomeActivity activity = start();
         WhatsappFragment section = openSection(activity);
@@ -104,6 +105,14 @@ public class StatusTest {
         assertEquals("Send Status via:", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse(image.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", share.getType());
+
+        new File(video.getParentFile(), "four.mp4").createNewFile();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(READ);
+        ((PermissionRequester) activity.permissionListener).checkPermissions(READ, WhatsappFragment.STORAGE_REQUEST);
+        idle();
+        assertEquals(READ, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(3, section.statusItems.size());
 
         activity.onBackPressed();
         idle();
