@@ -2,6 +2,7 @@ package com.drasavik;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,8 +228,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         builder.setView(getLayoutInflater().inflate(R.layout.dailog_login_alert, null));
         AlertDialog dialog = builder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;
-        // A zero color is fully transparent, so only the inflated layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the inflated layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         // The dialog can't be dismissed by back or by an outside touch. Only the two buttons close
         // it.

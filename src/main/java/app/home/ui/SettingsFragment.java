@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -62,8 +63,8 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
     if (settingsView == null) {
       settingsView = inflater.inflate(R.layout.settings, parent, false);
       getHomeActivity().setNavigationCallback(this);
-      // Mode 0 is MODE_PRIVATE. Each switch below defaults to on when no value is stored.
-      final SharedPreferences prefs = getActivity().getSharedPreferences("settings", 0);
+      // Each switch below defaults to on when no value is stored.
+      final SharedPreferences prefs = getActivity().getSharedPreferences("settings", Context.MODE_PRIVATE);
       final Switch vSwitch = (Switch) settingsView.findViewById(R.id.vibrateSwitch);
       vSwitch.setChecked(prefs.getBoolean(getString(R.string.vibrateON), true));
       vSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -202,40 +203,40 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
     ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
     if (nativeAd.b() == null) {
-      // 4 is INVISIBLE, which keeps the slot's space so the layout does not shift. 0 is VISIBLE.
-      adView.getBodyView().setVisibility(4);
+      // INVISIBLE keeps the slot's space so the layout does not shift.
+      adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
-      adView.getBodyView().setVisibility(0);
+      adView.getBodyView().setVisibility(View.VISIBLE);
       ((TextView) adView.getBodyView()).setText(nativeAd.b());
     }
     if (nativeAd.c() == null) {
-      adView.getCallToActionView().setVisibility(4);
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
-      adView.getCallToActionView().setVisibility(0);
+      adView.getCallToActionView().setVisibility(View.VISIBLE);
       ((Button) adView.getCallToActionView()).setText(
           nativeAd.c());
     }
     if (((b5) nativeAd).c_4 == null) {
-      // 8 is GONE: a missing icon gives up its space, unlike the other assets.
-      adView.getIconView().setVisibility(8);
+      // GONE: a missing icon gives up its space, unlike the other assets.
+      adView.getIconView().setVisibility(View.GONE);
     } else {
       ((ImageView) adView.getIconView()).setImageDrawable(
           ((b5) nativeAd).c_4.b);
-      adView.getIconView().setVisibility(0);
+      adView.getIconView().setVisibility(View.VISIBLE);
     }
     if (nativeAd.e() == null) {
-      adView.getStarRatingView().setVisibility(4);
+      adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
       ((RatingBar) adView.getStarRatingView()).setRating(
           nativeAd.e().floatValue());
-      adView.getStarRatingView().setVisibility(0);
+      adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
     if (nativeAd.a() == null) {
-      adView.getAdvertiserView().setVisibility(4);
+      adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
       ((TextView) adView.getAdvertiserView()).setText(
           nativeAd.a());
-      adView.getAdvertiserView().setVisibility(0);
+      adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
     // Called only after every asset view is registered and filled.
     adView.setNativeAd(nativeAd);
