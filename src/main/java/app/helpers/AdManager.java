@@ -30,10 +30,9 @@ public class AdManager {
         // instance and its listener.
         interstitial = new k(activity);
         interstitial.a(activity.getString(R.string.googleInter));
-        k ad = interstitial;
         rn2 builder = new rn2();
         builder.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        ad.a.a(new on2(builder));
+        interstitial.a.a(new on2(builder));
 
         interstitial.a(new c.d.b.a.a.c_2() {
             @Override

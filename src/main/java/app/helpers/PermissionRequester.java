@@ -20,8 +20,7 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
      */
     public PermissionRequester(Activity activity) {
         this.activity = activity;
-        HomeActivity homeActivity = (HomeActivity) activity;
-        homeActivity.setPermissionListener(this);
+        ((HomeActivity) activity).setPermissionListener(this);
     }
 
     public void checkPermissions(String permission, int requestCode) {
@@ -63,8 +62,7 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
                 permissionGranted = true;
             } else {
                 permissionGranted = false;
-                boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
-                if (!shouldShowRequestPermissionRationale) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     permissionDenied();
                 } else {
                     permissionGranted();

@@ -26,12 +26,10 @@ public abstract class RenameDialog
     public RenameDialog(Context context, String hint) {
         this.context = context;
         input = new EditText(context);
-        ViewGroup.LayoutParams lp;
-        lp = new ViewGroup.LayoutParams(
+        input.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
-        );
-        input.setLayoutParams(lp);
+        ));
         input.setHint(hint);
 
         dialog = new AlertDialog.Builder(context)

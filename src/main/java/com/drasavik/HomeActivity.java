@@ -223,7 +223,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 });
             }
         };
-        new VDApp();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(getLayoutInflater().inflate(R.layout.dailog_login_alert, null));
         AlertDialog dialog = builder.create();
@@ -311,7 +310,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
                 // Clearing the callback makes the next back press at home show the rating dialog.
-                browserFragment.getHomeActivity().setNavigationCallback((NavigationCallback) null);
+                browserFragment.getHomeActivity().setNavigationCallback(null);
                 // The home screen shows as at start: the grid, no section open, Home selected.
                 showHome();
                 break;
@@ -360,7 +359,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // A null tint keeps the icons' own colors.
         navView.setItemIconTintList(null);
 
-        nativeAdLayout = (LinearLayout) findViewById(R.id.llNative);
+        nativeAdLayout = findViewById(R.id.llNative);
         new AdManager().loadInterstitial(this);
         AdManager adManager = new AdManager();
         // The loader is shown on every create. Passing false only blocks outside-touch dismissal;
@@ -370,19 +369,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         //Load the interstitial ad
         AdManager.interstitialAd = new c.d.b.a.a.k(this);
         AdManager.interstitialAd.a(getString(R.string.googleInter));
-        c.d.b.a.a.k interstitialAd = AdManager.interstitialAd;
         rn2 requestConfig = new rn2();
         requestConfig.d.add("YOUR_TEST_DEVICE_ID");
         on2 adRequest = new on2(requestConfig);
-        interstitialAd.a.a(adRequest);
+        AdManager.interstitialAd.a.a(adRequest);
         AdManager.interstitialAd.a(new InterstitialListener(adManager));
 
         //Build the native ad loader
-        LinearLayout adLayout = this.nativeAdLayout;
         String adId = getString(R.string.googleNative);
-        c.d.b.a.b.j.j.a((Object) this, (Object) "context cannot be null");
+        c.d.b.a.b.j.j.a(this, "context cannot be null");
         sl2 adLoaderBuilder = el2.j.b.a(this, adId, new va());
-        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, this, adLayout);
+        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, this, nativeAdLayout);
         // Each builder step catches and logs its own RemoteException, so one failed step doesn't
         // skip the ones after it.
         try {
@@ -454,8 +451,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-        new c.d.b.a.a.e(requestBuilder);
         if (AdManager.interstitialAd != null) {
             AdManager.interstitialAd = null;
         }
@@ -506,7 +501,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 .inflate(R.layout.ad_unified, null);
         adLayout.addView(adView);
         // Register the asset views with the UnifiedNativeAdView.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -31,7 +31,6 @@ import c.d.b.a.e.a.n2;
 import c.d.b.a.e.a.sl2;
 import c.d.b.a.e.a.va;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.hardikchauhan.videodownloader.R;
 import com.drasavik.HomeActivity;
@@ -65,7 +64,7 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
       getHomeActivity().setNavigationCallback(this);
       // Each switch below defaults to on when no value is stored.
       final SharedPreferences prefs = getActivity().getSharedPreferences("settings", Context.MODE_PRIVATE);
-      final Switch vSwitch = (Switch) settingsView.findViewById(R.id.vibrateSwitch);
+      final Switch vSwitch = settingsView.findViewById(R.id.vibrateSwitch);
       vSwitch.setChecked(prefs.getBoolean(getString(R.string.vibrateON), true));
       vSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton paramAnonymousCompoundButton,
@@ -74,29 +73,29 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
           prefs.edit().putBoolean(getString(R.string.vibrateON), paramAnonymousBoolean).commit();
         }
       });
-      final Switch soundSwitch = (Switch) settingsView.findViewById(R.id.soundSwitch);
+      final Switch soundSwitch = settingsView.findViewById(R.id.soundSwitch);
       soundSwitch.setChecked(prefs.getBoolean(getString(R.string.soundON), true));
       soundSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
           prefs.edit().putBoolean(getString(R.string.soundON), isChecked).commit();
         }
       });
-      final Switch adBlockerSwitch = (Switch) settingsView.findViewById(R.id.adBlockerSwitch);
+      final Switch adBlockerSwitch = settingsView.findViewById(R.id.adBlockerSwitch);
       adBlockerSwitch.setChecked(prefs.getBoolean(getString(R.string.adBlockON), true));
       adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
           prefs.edit().putBoolean(getString(R.string.adBlockON), isChecked).commit();
         }
       });
-      ((TextView) settingsView.findViewById(R.id.rateApp)).setOnClickListener(this);
-      ((TextView) settingsView.findViewById(R.id.shareApp)).setOnClickListener(this);
-      ((TextView) settingsView.findViewById(R.id.moreApp)).setOnClickListener(this);
+      settingsView.findViewById(R.id.rateApp).setOnClickListener(this);
+      settingsView.findViewById(R.id.shareApp).setOnClickListener(this);
+      settingsView.findViewById(R.id.moreApp).setOnClickListener(this);
       Activity activity = getActivity();
-      LinearLayout linearLayout = (LinearLayout) settingsView.findViewById(R.id.llNative);
+      LinearLayout linearLayout = settingsView.findViewById(R.id.llNative);
       String adUnitId = getString(R.string.googleNative);
 
       // Build the native ad loader for the llNative container
-      j.a((Object) activity, (Object) "context cannot be null");
+      j.a(activity, "context cannot be null");
       sl2 loaderBuilder = el2.j.b.a(activity, adUnitId, new va());
       SettingsNativeAdListener nativeAdListener =
           new SettingsNativeAdListener(this, activity, linearLayout);
@@ -192,7 +191,7 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
     linearLayout.addView(adView);
     // Asset views are registered before they are filled, so the ad view knows which child shows
     // each asset.
-    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    adView.setMediaView(adView.findViewById(R.id.ad_media));
     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
     adView.setBodyView(adView.findViewById(R.id.ad_body));
     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
