@@ -18,12 +18,12 @@ public class AdManager {
 
     public AdManager() {
         c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-        adLoader = new c.d.b.a.a.e(requestBuilder);
+        adRequest = new c.d.b.a.a.e(requestBuilder);
     }
 
     public static k interstitial;
     public static k interstitialAd;
-    public c.d.b.a.a.e adLoader;
+    public c.d.b.a.a.e adRequest;
 
     public void loadInterstitial(Activity activity) {
         // Each call builds a new ad and overwrites the shared field, dropping the previous
@@ -40,9 +40,9 @@ public class AdManager {
             }
 
             @Override
-            public void a(l i) {
+            public void a(l loadAdError) {
                 // A failed load is only logged; nothing here retries.
-                Log.e("inter ", "error  " + i.b);
+                Log.e("inter ", "error  " + loadAdError.b);
             }
 
             @Override

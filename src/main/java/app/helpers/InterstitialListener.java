@@ -16,8 +16,8 @@ public class InterstitialListener extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void a(l i) {
-        Log.e("inter ", "error  " + i.b);
+    public void a(l loadAdError) {
+        Log.e("inter ", "error  " + loadAdError.b);
         // The loader dialog is a shared static that may not be set, so it is cancelled only when
         // present.
         if (VDApp.loaderDialog != null) {

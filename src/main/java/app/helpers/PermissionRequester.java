@@ -28,13 +28,13 @@ public abstract class PermissionRequester implements ActivityCompat.OnRequestPer
         this.requestCode = requestCode;
         // Granted permissions are skipped. The first missing one either shows the rationale or
         // asks the system, and the loop stops there.
-        for (String permissiongranted : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permissiongranted) == PackageManager.PERMISSION_GRANTED) {
+        for (String requestedPermission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, requestedPermission) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
                 continue;
             }
             permissionGranted = false;
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissiongranted))
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, requestedPermission))
                 showRationale();
             else requestSystemPermissions();
             break;

@@ -12,8 +12,8 @@ public final class SpacingItemDecoration extends DividerItemDecoration {
 
     public final Context appContext;
 
-    public SpacingItemDecoration(Context hContext, int orientation, Context appContext) {
-        super(hContext, orientation);
+    public SpacingItemDecoration(Context context, int orientation, Context appContext) {
+        super(context, orientation);
         this.appContext = appContext;
     }
 

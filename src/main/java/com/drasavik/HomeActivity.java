@@ -429,8 +429,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.searchBar.setOnEditorActionListener(this);
 
         //Setup the home Button Listener
-        ImageView backButton = this.findViewById(R.id.btn_home);
-        backButton.setOnClickListener(this);
+        ImageView homeButton = this.findViewById(R.id.btn_home);
+        homeButton.setOnClickListener(this);
 
         /* ********************** RecyclerView ********************** */
 

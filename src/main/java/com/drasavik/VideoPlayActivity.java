@@ -43,10 +43,10 @@ public class VideoPlayActivity extends AppCompatActivity {
         mediaController = findViewById(R.id.mediaFoundController);
         mediaController.setFullscreenEnabled(false);
         videoView.setMediaController(mediaController);
-          Intent bundle = getIntent();
+          Intent intent = getIntent();
         // The launching intent must carry "url". A null value makes Log.d and Uri.parse throw.
-        String url = bundle.getStringExtra("url");
-        String name = bundle.getStringExtra("name");
+        String url = intent.getStringExtra("url");
+        String name = intent.getStringExtra("name");
         ((TextView) findViewById(R.id.tvTitle)).setText(name);
         Uri uri = Uri.parse(url);
 

@@ -16,9 +16,9 @@ public class HomeNativeAdListener implements k.a_2 {
     public final LinearLayout layout;
     public final HomeActivity homeActivity;
 
-    public HomeNativeAdListener(HomeActivity homeActivity2, Activity activity2, LinearLayout linearLayout) {
-        this.homeActivity = homeActivity2;
-        this.activity = activity2;
+    public HomeNativeAdListener(HomeActivity homeActivity, Activity activity, LinearLayout linearLayout) {
+        this.homeActivity = homeActivity;
+        this.activity = activity;
         this.layout = linearLayout;
     }
 

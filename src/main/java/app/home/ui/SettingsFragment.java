@@ -67,10 +67,10 @@ public class SettingsFragment extends HomeActivityFragment implements HomeActivi
       final Switch vSwitch = settingsView.findViewById(R.id.vibrateSwitch);
       vSwitch.setChecked(prefs.getBoolean(getString(R.string.vibrateON), true));
       vSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-        public void onCheckedChanged(CompoundButton paramAnonymousCompoundButton,
-            boolean paramAnonymousBoolean) {
+        public void onCheckedChanged(CompoundButton compoundButton,
+            boolean isChecked) {
           // commit() writes synchronously, so the value is saved before the callback returns.
-          prefs.edit().putBoolean(getString(R.string.vibrateON), paramAnonymousBoolean).commit();
+          prefs.edit().putBoolean(getString(R.string.vibrateON), isChecked).commit();
         }
       });
       final Switch soundSwitch = settingsView.findViewById(R.id.soundSwitch);

@@ -14,9 +14,9 @@ public class SettingsNativeAdListener implements k.a_2 {
     public final LinearLayout layout;
     public final SettingsFragment settingsFragment;
 
-    public SettingsNativeAdListener(SettingsFragment settingsFragment2, Activity activity2, LinearLayout linearLayout) {
-        this.settingsFragment = settingsFragment2;
-        this.activity = activity2;
+    public SettingsNativeAdListener(SettingsFragment settingsFragment, Activity activity, LinearLayout linearLayout) {
+        this.settingsFragment = settingsFragment;
+        this.activity = activity;
         this.layout = linearLayout;
     }
 
