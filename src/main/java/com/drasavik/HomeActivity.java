@@ -462,7 +462,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (actionId == EditorInfo.IME_ACTION_GO) {
 
             String streamUrl = this.searchBar.getText().toString();
-            Matcher urlMatcher = android.util.Patterns.WEB_URL.matcher(streamUrl);
+            Matcher urlMatcher = Patterns.WEB_URL.matcher(streamUrl);
             if (urlMatcher.matches()) {
                 if (!streamUrl.startsWith("http")) {
                     streamUrl = "http://" + streamUrl;

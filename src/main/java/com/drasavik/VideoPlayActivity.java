@@ -43,7 +43,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         mediaController = findViewById(R.id.mediaFoundController);
         mediaController.setFullscreenEnabled(false);
         videoView.setMediaController(mediaController);
-          Intent intent = getIntent();
+        Intent intent = getIntent();
         // The launching intent must carry "url". A null value makes Log.d and Uri.parse throw.
         String url = intent.getStringExtra("url");
         String name = intent.getStringExtra("name");
